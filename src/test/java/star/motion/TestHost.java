@@ -1,0 +1,47 @@
+package star.motion;
+
+import java.util.List;
+
+import javax.swing.SwingUtilities;
+
+import org.openide.nodes.Node;
+
+import star.base.neo.ClientServerObject;
+import star.base.neo.ui.ClientServerObjectNode;
+import star.base.neo.ui.SimulationView;
+import star.common.Simulation;
+
+/**
+ * The host's part for the tests: a simulation on the stand-in server, the event thread flushed,
+ * and what the host view and journal hold.
+ */
+public final class TestHost {
+  private TestHost() {
+  }
+
+  public static Simulation simulation() {
+    return Simulation.create("Simulation");
+  }
+
+  public static Node nodeOf(ClientServerObject o) {
+    return ClientServerObjectNode.createNode(o);
+  }
+
+  public static void flushEventThread() throws Exception {
+    SwingUtilities.invokeAndWait(() -> { });
+  }
+
+  public static ClientServerObject selected() throws Exception {
+    flushEventThread();
+    return ((ClientServerObjectNode) SimulationView.getInstance().getSelectedNode()).getClientServerObject();
+  }
+
+  public static List<String> journal(ClientServerObject o) {
+    return o.getServer().getJournal();
+  }
+
+  public static String lastJournalLine(ClientServerObject o) {
+    List<String> journal = journal(o);
+    return journal.get(journal.size() - 1);
+  }
+}

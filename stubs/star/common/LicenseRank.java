@@ -1,0 +1,28 @@
+// Stand-in for the host program: licence ranks; there is no licence server here, so every check refuses.
+package star.common;
+
+import star.locale.Localizer;
+import star.locale.annotation.StarField;
+
+public enum LicenseRank {
+  UNKNOWN, FULL, MESH;
+
+  @StarField(" [Requires a ${Branding.PRODUCT_NAME} license]")
+  private static final String UNLICENSED = Localizer.getField("UNLICENSED");
+
+  public static LicenseRank convertInt(int rank) {
+    return rank == 2 ? MESH : rank == 1 ? FULL : UNKNOWN;
+  }
+
+  public static LicenseRank MeshRank() {
+    return MESH;
+  }
+
+  public static LicenseRank UnknownRank() {
+    return UNKNOWN;
+  }
+
+  public static String unlicensedMessage(LicenseRank rank) {
+    return UNLICENSED;
+  }
+}
