@@ -1,4 +1,4 @@
-// Stand-in for the host program: marker interface the host uses to find the motion manager.
+// Stand-in for the host program: a type the host knows the motion manager by; it has no members here.
 package star.common;
 
 public interface AbstractMotionManager {

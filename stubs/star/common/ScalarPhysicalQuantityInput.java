@@ -11,9 +11,4 @@ public class ScalarPhysicalQuantityInput {
   public double getValue() {
     return _value;
   }
-
-  @Override
-  public String toString() {
-    return String.valueOf(_value);
-  }
 }

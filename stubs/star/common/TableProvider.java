@@ -1,4 +1,4 @@
-// Stand-in for the host program: marker interface the host uses to find objects that read a table.
+// Stand-in for the host program: a type the host knows objects that read a table by; it has no members here.
 package star.common;
 
 public interface TableProvider {

@@ -1,4 +1,4 @@
-// Stand-in for the host program: marker interface the host uses to find managers shown under Tools.
+// Stand-in for the host program: a type the host knows tool managers by; it has no members here.
 package star.common;
 
 public interface ToolsManager {

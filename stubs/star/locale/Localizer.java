@@ -5,7 +5,7 @@ import star.locale.annotation.StarField;
 
 public class Localizer {
   /** The one neutral name that replaces every ${Branding...} placeholder. */
-  public static final String PRODUCT_NAME = "Simulation";
+  private static final String PRODUCT_NAME = "Simulation";
 
   public static String getField(String name) {
     Class<?> caller = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass();
