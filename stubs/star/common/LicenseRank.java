@@ -5,13 +5,13 @@ import star.locale.Localizer;
 import star.locale.annotation.StarField;
 
 public enum LicenseRank {
-  UNKNOWN, FULL, MESH;
+  UNKNOWN, MESH;
 
   @StarField(" [Requires a ${Branding.PRODUCT_NAME} license]")
   private static final String UNLICENSED = Localizer.getField("UNLICENSED");
 
   public static LicenseRank convertInt(int rank) {
-    return rank == 2 ? MESH : rank == 1 ? FULL : UNKNOWN;
+    return rank == MESH.ordinal() ? MESH : UNKNOWN;
   }
 
   public static LicenseRank MeshRank() {

@@ -48,7 +48,7 @@ public class Server {
     _registry.put(o.getKey(), o);
   }
 
-  public ClientServerObject getObject(ClientServerObjectKey key) {
+  ClientServerObject getObject(ClientServerObjectKey key) {
     return _registry.get(key);
   }
 
