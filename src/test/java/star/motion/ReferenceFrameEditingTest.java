@@ -8,6 +8,7 @@ import static star.motion.TestHost.journal;
 import static star.motion.TestHost.lastJournalLine;
 import static star.motion.TestHost.nodeOf;
 import static star.motion.TestHost.simulation;
+import static star.motion.TestHost.specification;
 
 import java.util.List;
 
@@ -15,7 +16,6 @@ import org.junit.jupiter.api.Test;
 
 import star.common.CoordinateSystem;
 import star.common.EnumeratedOptionInput;
-import star.common.Region;
 import star.common.ScalarPhysicalQuantityInput;
 import star.common.Simulation;
 import star.common.VectorPhysicalQuantityInput;
@@ -63,9 +63,8 @@ class ReferenceFrameEditingTest {
   @Test
   void boundaryReferenceFrameSpecificationChoosesItsFrameOnItsJournalPath() {
     Simulation simulation = simulation();
-    Region region = simulation.addRegion("Inlet", simulation.addContinuum("Physics"), BoundaryReferenceFrameSpecification.class);
-    BoundaryReferenceFrameSpecification specification = (BoundaryReferenceFrameSpecification)
-        region.getClientServerObject("ConditionManager").getClientServerObject("BoundaryReferenceFrameSpecification");
+    BoundaryReferenceFrameSpecification specification = specification(simulation.addRegion("Inlet",
+        simulation.addContinuum("Physics"), BoundaryReferenceFrameSpecification.class), BoundaryReferenceFrameSpecification.class);
     UserRotatingReferenceFrame frame =
         simulation.get(ReferenceFrameManager.class).createReferenceFrame(UserRotatingReferenceFrame.class, "Rotor");
 
@@ -81,9 +80,8 @@ class ReferenceFrameEditingTest {
   @Test
   void referenceFrameOptionChoosesTheFrameTypeAndKeepsTheFlowDirectionFlagApart() {
     Simulation simulation = simulation();
-    Region region = simulation.addRegion("Inlet", simulation.addContinuum("Physics"), ReferenceFrameOptionWithFlowDirectionBoolean.class);
-    ReferenceFrameOptionWithFlowDirectionBoolean option = (ReferenceFrameOptionWithFlowDirectionBoolean)
-        region.getClientServerObject("ConditionManager").getClientServerObject("ReferenceFrameOptionWithFlowDirectionBoolean");
+    ReferenceFrameOptionWithFlowDirectionBoolean option = specification(simulation.addRegion("Inlet",
+        simulation.addContinuum("Physics"), ReferenceFrameOptionWithFlowDirectionBoolean.class), ReferenceFrameOptionWithFlowDirectionBoolean.class);
     assertEquals(ReferenceFrameOption.Type.LAB_FRAME, option.getSelectedElement());
 
     option.setSelectedInput(new EnumeratedOptionInput<>(ReferenceFrameOption.Type.LOCAL_FRAME));

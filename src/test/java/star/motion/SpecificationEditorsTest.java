@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static star.motion.TestHost.lastJournalLine;
 import static star.motion.TestHost.nodeOf;
 import static star.motion.TestHost.simulation;
+import static star.motion.TestHost.specification;
 
 import java.util.List;
 
@@ -16,7 +17,6 @@ import org.junit.jupiter.api.Test;
 import org.openide.explorer.propertysheet.PropertyEnv;
 import org.openide.nodes.Node;
 
-import star.base.neo.ClientServerObject;
 import star.common.Continuum;
 import star.common.CoordinateSystem;
 import star.common.Region;
@@ -37,10 +37,6 @@ class SpecificationEditorsTest {
     return editor;
   }
 
-  private static ClientServerObject specification(Region region, Class<?> type) {
-    return region.getClientServerObject("ConditionManager").getClientServerObject(type.getSimpleName());
-  }
-
   @Test
   @SuppressWarnings("unchecked")
   void motionSpecificationOffersWhatTheContinuumAcceptsLessExcludedClassesAndSetsThem() throws Exception {
@@ -52,7 +48,7 @@ class SpecificationEditorsTest {
     motions.createMotion(SixDofMotion.class, "Body");
     Continuum continuum = simulation.addContinuum("Physics", StationaryMotion.class.getName(), RotatingMotion.class.getName(),
         TranslatingMotion.class.getName(), MorphingMotion.class.getName(), "star.motion.StationaryModel");
-    MotionSpecification specification = (MotionSpecification) specification(
+    MotionSpecification specification = specification(
         simulation.addRegion("Fluid", continuum, MotionSpecification.class), MotionSpecification.class);
     UserRotatingReferenceFrame frame =
         simulation.get(ReferenceFrameManager.class).createReferenceFrame(UserRotatingReferenceFrame.class, "Rotor");
@@ -121,7 +117,7 @@ class SpecificationEditorsTest {
     Continuum continuum = simulation.addContinuum("Physics");
     Region fluid = simulation.addRegion("Fluid", continuum);
     simulation.addRegion("Solid", continuum);
-    ShellMotionSpecification specification = (ShellMotionSpecification) specification(
+    ShellMotionSpecification specification = specification(
         simulation.addRegion("Shell", continuum, ShellMotionSpecification.class), ShellMotionSpecification.class);
     Node node = nodeOf(specification);
 
@@ -156,7 +152,7 @@ class SpecificationEditorsTest {
     selection = rotation.getManagedCoordinateSystemsInput();
     selection.getSelectedInstances().add(other);
     rotation.setManagedCoordinateSystemsInput(selection);
-    MotionSpecification specification = (MotionSpecification) specification(
+    MotionSpecification specification = specification(
         simulation.addRegion("Fluid", simulation.addContinuum("Physics"), MotionSpecification.class), MotionSpecification.class);
     specification.setMotion(rotation);
     assertEquals(List.of(other), List.copyOf(motions.getCoordinateSystemsManagedByMotionOfRegionOrLocal(specification.getRegion())));

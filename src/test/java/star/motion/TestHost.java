@@ -9,6 +9,7 @@ import org.openide.nodes.Node;
 import star.base.neo.ClientServerObject;
 import star.base.neo.ui.ClientServerObjectNode;
 import star.base.neo.ui.SimulationView;
+import star.common.Region;
 import star.common.Simulation;
 
 /**
@@ -21,6 +22,11 @@ public final class TestHost {
 
   public static Simulation simulation() {
     return Simulation.create("Simulation");
+  }
+
+  /** The specification of the given class that the region's condition manager holds. */
+  public static <T extends ClientServerObject> T specification(Region region, Class<T> type) {
+    return type.cast(region.getClientServerObject("ConditionManager").getClientServerObject(type.getSimpleName()));
   }
 
   public static Node nodeOf(ClientServerObject o) {
