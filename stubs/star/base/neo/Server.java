@@ -89,6 +89,15 @@ public class Server {
    * manager it is a named object with a unique name; under another parent name is its owned key.
    */
   public <T extends ClientServerObject> T create(Class<T> type, ClientServerObject parent, String name) {
+    return create(type, parent, name, null);
+  }
+
+  /**
+   * With a parent key (a relative frame or superposing motion), the new object's parent is the
+   * manager's owner and its level one more than a nested owner's, both set before the manager's
+   * observers hear of it.
+   */
+  private <T extends ClientServerObject> T create(Class<T> type, ClientServerObject parent, String name, String parentKey) {
     T o;
     try {
       o = type.getConstructor(ClientServerObjectKey.class).newInstance(new ClientServerObjectKey(this, parent));
@@ -110,6 +119,12 @@ public class Server {
       } else {
         create(classOf(spec), o, row.getKey());
       }
+    }
+    if (parentKey != null) {
+      ClientServerObject owner = parent.getParent();
+      o.references.put(parentKey, owner);
+      o.values.put("Level", owner.values.containsKey("Level") ? owner.getInt("Level") + 1 : 0);
+      o.serverKeys.addAll(List.of(parentKey, "Level"));
     }
     if (parent instanceof ClientServerObjectManager) {
       o.name = uniqueName((ClientServerObjectManager<?>) parent, name);
@@ -206,10 +221,10 @@ public class Server {
         response.put("ReferenceFrameBase", create(classOf(args.getString("type")), target, args.getString("name")));
         break;
       case "CreateRelativeReferenceFrame":
-        response.put("RelativeFrame", createNested(target, args, "ParentFrame"));
+        response.put("RelativeFrame", create(classOf(args.getString("type")), target, args.getString("name"), "ParentFrame"));
         break;
       case "CreateSuperposingMotion":
-        response.put("SuperposingMotion", createNested(target, args, "ParentMotion"));
+        response.put("SuperposingMotion", create(classOf(args.getString("type")), target, args.getString("name"), "ParentMotion"));
         break;
       case "GetAvailableMotions":
         response.put("AvailableMotions", compatible(target, (Continuum) args.getObject("Continuum", this)));
@@ -262,16 +277,6 @@ public class Server {
         throw new NeoException("Unknown command " + command, args);
     }
     return response;
-  }
-
-  /** A relative frame or superposing motion: its parent is the manager's owner, its level one more than a nested owner's. */
-  private ClientServerObject createNested(ClientServerObject manager, NeoProperty args, String parentKey) {
-    ClientServerObject o = create(classOf(args.getString("type")), manager, args.getString("name"));
-    ClientServerObject owner = manager.getParent();
-    o.references.put(parentKey, owner);
-    o.values.put("Level", owner.values.containsKey("Level") ? owner.getInt("Level") + 1 : 0);
-    o.serverKeys.addAll(List.of(parentKey, "Level"));
-    return o;
   }
 
   private List<ClientServerObject> compatible(ClientServerObject manager, Continuum continuum) {

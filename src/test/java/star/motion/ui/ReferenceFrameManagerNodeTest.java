@@ -92,7 +92,9 @@ class ReferenceFrameManagerNodeTest {
     UserRotatingReferenceFrame top = manager.createReferenceFrame(UserRotatingReferenceFrame.class, "Top");
     RelativeReferenceFrameManager topRelatives = top.getRelativeReferenceFrameManager();
 
-    nodeOf(topRelatives).getNewTypes()[0].create();
+    Node expanded = nodeOf(topRelatives);
+    expanded.getChildren().getNodes(true);
+    expanded.getNewTypes()[0].create();
     RotatingRelativeFrame child = (RotatingRelativeFrame) topRelatives.getRelativeFrame("Rotating Relative Frame");
     assertSame(child, selected());
     assertEquals("RotatingRelativeFrame rotatingRelativeFrame_0 = userRotatingReferenceFrame_0.getRelativeReferenceFrameManager()"
@@ -110,8 +112,9 @@ class ReferenceFrameManagerNodeTest {
     RelativeReferenceFrameManagerNode childRelatives = (RelativeReferenceFrameManagerNode) nodeOf(child.getRelativeReferenceFrameManager());
     Node grandchildNode = childRelatives.getChildrenNodes().getNode(grandchild);
     assertInstanceOf(RelativeFrameNode.class, grandchildNode);
-    copyHere(nodeOf(topRelatives), grandchildNode).paste();
+    copyHere(expanded, grandchildNode).paste();
     RelativeFrame pasted = topRelatives.getRelativeFrame("Copy of Grandchild");
+    assertSame(pasted, selected());
     assertSame(top, pasted.getParentFrame());
     assertEquals(0, pasted.getLevel());
 

@@ -2,9 +2,10 @@ package star.motion.ui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static star.motion.TestHost.lastJournalLine;
+import static star.motion.TestHost.journal;
 import static star.motion.TestHost.nodeOf;
 import static star.motion.TestHost.selected;
 import static star.motion.TestHost.simulation;
@@ -49,11 +50,15 @@ class SuperposingMotionManagerNodeTest {
     simulation.addContinuum("Solid", SuperposingSolidDisplacementMotion.class.getName());
     assertEquals(List.of("Rotation", "Translation", "Solid Displacement"), menu(underRotation));
 
-    nodeOf(underTrajectory).getNewTypes()[2].create();
-    TangentialRotation created = (TangentialRotation) underTrajectory.getMotion("Tangential Rotation");
-    assertSame(created, selected());
-    assertEquals("TangentialRotation tangentialRotation_0 = trajectoryMotion_0.getSuperposingMotionManager()"
-                 + ".createSuperposingMotion(TangentialRotation.class, \"Tangential Rotation\");", lastJournalLine(simulation));
+    Node expanded = nodeOf(underTrajectory);
+    expanded.getChildren().getNodes(true);
+    for (NewType entry : expanded.getNewTypes()) {
+      entry.create();
+      assertSame(underTrajectory.getMotion(entry.getName()), selected());
+    }
+    assertInstanceOf(TangentialRotation.class, underTrajectory.getMotion("Tangential Rotation"));
+    assertTrue(journal(simulation).contains("TangentialRotation tangentialRotation_0 = trajectoryMotion_0.getSuperposingMotionManager()"
+                 + ".createSuperposingMotion(TangentialRotation.class, \"Tangential Rotation\");"));
   }
 
   @Test
