@@ -31,4 +31,16 @@ public abstract class NodeComboPropertyEditor extends PropertyEditorSupport impl
   public String[] getTags() {
     return ((Collection<?>) getOptions(_node)).stream().map(String::valueOf).toArray(String[]::new);
   }
+
+  /** The property sheet hands the chosen tag back as text: the option with that text becomes the value. */
+  @Override
+  public void setAsText(String text) {
+    for (Object option : getOptions(_node)) {
+      if (String.valueOf(option).equals(text)) {
+        setValue(option);
+        return;
+      }
+    }
+    throw new IllegalArgumentException(text);
+  }
 }

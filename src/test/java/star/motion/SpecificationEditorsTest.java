@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static star.motion.TestHost.choose;
 import static star.motion.TestHost.lastJournalLine;
 import static star.motion.TestHost.nodeOf;
 import static star.motion.TestHost.simulation;
@@ -38,7 +40,6 @@ class SpecificationEditorsTest {
   }
 
   @Test
-  @SuppressWarnings("unchecked")
   void motionSpecificationOffersWhatTheContinuumAcceptsLessExcludedClassesAndSetsThem() throws Exception {
     Simulation simulation = simulation();
     MotionManager motions = simulation.get(MotionManager.class);
@@ -47,7 +48,8 @@ class SpecificationEditorsTest {
     motions.createMotion(MorphingMotion.class, "Morphing");
     motions.createMotion(SixDofMotion.class, "Body");
     Continuum continuum = simulation.addContinuum("Physics", StationaryMotion.class.getName(), RotatingMotion.class.getName(),
-        TranslatingMotion.class.getName(), MorphingMotion.class.getName(), "star.motion.StationaryModel");
+        TranslatingMotion.class.getName(), MorphingMotion.class.getName(), "star.motion.StationaryModel",
+        "star.motion.MovingReferenceFrameModel");
     MotionSpecification specification = specification(
         simulation.addRegion("Fluid", continuum, MotionSpecification.class), MotionSpecification.class);
     UserRotatingReferenceFrame frame =
@@ -57,14 +59,15 @@ class SpecificationEditorsTest {
     NodeComboPropertyEditor motionEditor = editor(node, "motion", null);
     assertInstanceOf(MotionEditor.class, motionEditor);
     assertArrayEquals(new String[] {"Stationary", "Rotation", "Translation", "Morphing"}, motionEditor.getTags());
-    assertArrayEquals(new String[] {"Stationary", "Rotation"},
-                      editor(node, "motion", "TranslatingMotion,star.motion.MorphingMotion").getTags());
+    NodeComboPropertyEditor excluding = editor(node, "motion", "TranslatingMotion,star.motion.MorphingMotion");
+    assertArrayEquals(new String[] {"Stationary", "Rotation"}, excluding.getTags());
+    assertThrows(IllegalArgumentException.class, () -> excluding.setAsText("Translation"));
     NodeComboPropertyEditor frameEditor = editor(node, "referenceFrame", null);
     assertInstanceOf(ReferenceFrameBaseEditor.class, frameEditor);
-    assertArrayEquals(new String[] {"Lab Reference Frame"}, frameEditor.getTags());
+    assertArrayEquals(new String[] {"Lab Reference Frame", "Rotor"}, frameEditor.getTags());
 
-    ((Node.Property<Motion>) ((StarBeanNode) node).getProperty("motion")).setValue(rotation);
-    ((Node.Property<ReferenceFrameBase>) ((StarBeanNode) node).getProperty("referenceFrame")).setValue(frame);
+    choose(node, "motion", motionEditor, "Rotation");
+    choose(node, "referenceFrame", frameEditor, "Rotor");
 
     assertSame(rotation, specification.getMotion());
     assertSame(frame, specification.getReferenceFrame());
@@ -72,28 +75,31 @@ class SpecificationEditorsTest {
                  + ".setReferenceFrame(userRotatingReferenceFrame_0);", lastJournalLine(specification));
     assertTrue(specification.isMotionCompatible(rotation));
     assertFalse(specification.isMotionCompatible(motions.getMotion("Body")));
-    assertFalse(specification.isReferenceFrameCompatible(frame));
+    assertTrue(specification.isReferenceFrameCompatible(frame));
   }
 
   @Test
-  void referenceFrameEditorElsewhereListsNestedFramesAndLeavesExcludedOnesOutWithTheirNesting() {
+  void referenceFrameEditorElsewhereListsNestedFramesAndLeavesExcludedOnesOutWithTheirNesting() throws Exception {
     Simulation simulation = simulation();
     ReferenceFrameManager frames = simulation.get(ReferenceFrameManager.class);
     UserRotatingReferenceFrame rotor = frames.createReferenceFrame(UserRotatingReferenceFrame.class, "Rotor");
     RotatingRelativeFrame blade = rotor.getRelativeReferenceFrameManager().createRelativeReferenceFrame(RotatingRelativeFrame.class, "Blade");
-    blade.getRelativeReferenceFrameManager().createRelativeReferenceFrame(RotatingRelativeFrame.class, "Tip");
+    RotatingRelativeFrame tip = blade.getRelativeReferenceFrameManager().createRelativeReferenceFrame(RotatingRelativeFrame.class, "Tip");
     frames.createReferenceFrame(UserRotatingAndTranslatingReferenceFrame.class, "Stator");
-    Node node = nodeOf(specification(simulation.addRegion("Wall", simulation.addContinuum("Physics"),
-        BoundaryReferenceFrameSpecification.class), BoundaryReferenceFrameSpecification.class));
+    BoundaryReferenceFrameSpecification specification = specification(simulation.addRegion("Wall", simulation.addContinuum("Physics"),
+        BoundaryReferenceFrameSpecification.class), BoundaryReferenceFrameSpecification.class);
+    Node node = nodeOf(specification);
 
-    assertArrayEquals(new String[] {"Lab Reference Frame", "Rotor", "Rotor->Blade", "Rotor->Blade->Tip", "Stator"},
-                      editor(node, "referenceFrame", null).getTags());
+    NodeComboPropertyEditor editor = editor(node, "referenceFrame", null);
+    assertArrayEquals(new String[] {"Lab Reference Frame", "Rotor", "Rotor->Blade", "Rotor->Blade->Tip", "Stator"}, editor.getTags());
+    choose(node, "referenceFrame", editor, "Rotor->Blade->Tip");
+    assertSame(tip, specification.getReferenceFrame());
     assertArrayEquals(new String[] {"Lab Reference Frame", "Stator"},
                       editor(node, "referenceFrame", "UserRotatingReferenceFrame").getTags());
   }
 
   @Test
-  void pointSetMotionEditorOffersOnlyStationaryAndMorphingMotionsTheContinuumAccepts() {
+  void pointSetMotionEditorOffersOnlyStationaryAndMorphingMotionsTheContinuumAccepts() throws Exception {
     Simulation simulation = simulation();
     MotionManager motions = simulation.get(MotionManager.class);
     for (Class<? extends Motion> type : List.of(RotatingMotion.class, MorphingMotion.class, SixDofMorphingMotion.class,
@@ -102,13 +108,16 @@ class SpecificationEditorsTest {
     }
     Continuum continuum = simulation.addContinuum("Physics", StationaryMotion.class.getName(), RotatingMotion.class.getName(),
         MorphingMotion.class.getName(), SixDofMorphingMotion.class.getName());
-    Node node = nodeOf(specification(simulation.addRegion("Points", continuum, PointSetMotionSpecification.class),
-                                     PointSetMotionSpecification.class));
+    PointSetMotionSpecification specification = specification(
+        simulation.addRegion("Points", continuum, PointSetMotionSpecification.class), PointSetMotionSpecification.class);
+    Node node = nodeOf(specification);
 
     NodeComboPropertyEditor editor = editor(node, "motion", null);
 
     assertInstanceOf(MorpherMotionEditor.class, editor);
     assertArrayEquals(new String[] {"Stationary", "MorphingMotion", "SixDofMorphingMotion"}, editor.getTags());
+    choose(node, "motion", editor, "SixDofMorphingMotion");
+    assertSame(motions.getMotion("SixDofMorphingMotion"), specification.getMotion());
   }
 
   @Test
@@ -122,7 +131,7 @@ class SpecificationEditorsTest {
     Node node = nodeOf(specification);
 
     NodeComboPropertyEditor editor = editor(node, "leadRegion", null);
-    specification.setLeadRegion(fluid);
+    choose(node, "leadRegion", editor, "Fluid");
 
     assertInstanceOf(LeadRegionEditor.class, editor);
     assertArrayEquals(new String[] {"Fluid", "Solid"}, editor.getTags());
@@ -130,7 +139,7 @@ class SpecificationEditorsTest {
   }
 
   @Test
-  void coordinateSystemsOfferedToASuperposingMotionLeaveOutThoseItManages() {
+  void coordinateSystemsOfferedToASuperposingMotionLeaveOutThoseItManages() throws Exception {
     Simulation simulation = simulation();
     MotionManager motions = simulation.get(MotionManager.class);
     CoordinateSystem moved = simulation.addCoordinateSystem("Moved");
@@ -146,6 +155,8 @@ class SpecificationEditorsTest {
     NodeComboPropertyEditor editor = editor(spinNode, "coordinateSystem", null);
     assertInstanceOf(LocalCoordinateSystemEditor.class, editor);
     assertArrayEquals(new String[] {"Laboratory", "Other"}, editor.getTags());
+    choose(spinNode, "coordinateSystem", editor, "Other");
+    assertSame(other, spin.getCoordinateSystem());
     editor.attachEnv(PropertyEnv.create(((StarBeanNode) spinNode).getProperty("coordinateSystem"), nodeOf(rotation)));
     assertArrayEquals(new String[0], editor.getTags());
 

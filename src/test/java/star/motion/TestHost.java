@@ -1,5 +1,6 @@
 package star.motion;
 
+import java.beans.PropertyEditor;
 import java.util.List;
 
 import javax.swing.SwingUtilities;
@@ -11,6 +12,7 @@ import star.base.neo.ui.ClientServerObjectNode;
 import star.base.neo.ui.SimulationView;
 import star.common.Region;
 import star.common.Simulation;
+import star.coremodule.StarBeanNode;
 
 /**
  * The host's part for the tests: a simulation on the stand-in server, the event thread flushed,
@@ -31,6 +33,13 @@ public final class TestHost {
 
   public static Node nodeOf(ClientServerObject o) {
     return ClientServerObjectNode.createNode(o);
+  }
+
+  /** Picks the entry with the given tag text, as the property sheet does, and writes it back through the node's property. */
+  @SuppressWarnings("unchecked")
+  public static void choose(Node node, String property, PropertyEditor editor, String tag) throws Exception {
+    editor.setAsText(tag);
+    ((Node.Property<Object>) ((StarBeanNode) node).getProperty(property)).setValue(editor.getValue());
   }
 
   public static void flushEventThread() throws Exception {

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static star.motion.TestHost.choose;
 import static star.motion.TestHost.lastJournalLine;
 import static star.motion.TestHost.nodeOf;
 import static star.motion.TestHost.simulation;
@@ -34,7 +35,7 @@ import star.coremodule.beaninfo.NodeComboPropertyEditor;
 
 class TrajectoryMotionTest {
   @Test
-  void activeInputMethodIsTheHeldInstanceOfTheChosenClassAndIsJournaledByClass() {
+  void activeInputMethodIsTheHeldInstanceOfTheChosenClassAndIsJournaledByClass() throws Exception {
     MotionManager motions = simulation().get(MotionManager.class);
     TrajectoryMotion motion = motions.createMotion(TrajectoryMotion.class, "Trajectory");
     TrajectoryMotion other = motions.createMotion(TrajectoryMotion.class, "Other");
@@ -56,6 +57,8 @@ class TrajectoryMotionTest {
     editor.attachEnv(PropertyEnv.create(property, node));
     assertInstanceOf(TrajectoryInputMethodEditor.class, editor);
     assertArrayEquals(new String[] {"Table(x,y,z)", "Table(time,x,y,z)", "FieldFunction(x,y,z)"}, editor.getTags());
+    choose(node, "activeInputMethod", editor, "Table(time,x,y,z)");
+    assertSame(methods.get(1), motion.getActiveInputMethod());
   }
 
   @Test
