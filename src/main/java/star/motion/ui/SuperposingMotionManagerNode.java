@@ -133,14 +133,14 @@ private class MotionPasteType extends PasteType {
                 NeoErrorManager.getSingleton().notify(new UserException(String.format(PARENT_CHILD_PASTE_ERROR)));
                 return null;
             }
-            // A TrajectoryImplicitRotation may be pasted only where the manager's direct parent is
-            // a TrajectoryMotion; otherwise an error is reported and nothing is created.
-            if(_data instanceof TrajectoryImplicitRotation) {
-                parent = getMotionManager().getParent();
-                if(!(parent instanceof TrajectoryMotion)){
-                    NeoErrorManager.getSingleton().notify(new UserException(String.format(TRAJECTORY_IMPLICIT_ROTATION_PASTE_ERROR)));
-                    return null;
-                }
+        }
+        // A TrajectoryImplicitRotation may be pasted only where the manager's direct parent is
+        // a TrajectoryMotion; otherwise an error is reported and nothing is created.
+        if(_data instanceof TrajectoryImplicitRotation) {
+            ClientServerObject parent = getMotionManager().getParent();
+            if(!(parent instanceof TrajectoryMotion)){
+                NeoErrorManager.getSingleton().notify(new UserException(String.format(TRAJECTORY_IMPLICIT_ROTATION_PASTE_ERROR)));
+                return null;
             }
         }
 

@@ -119,6 +119,8 @@ class SuperposingMotionManagerNodeTest {
     SuperposingMotionManager insideSpin = spin.getSuperposingMotionManager();
     TrajectoryMotion trajectory = motions.createMotion(TrajectoryMotion.class, "Trajectory");
     TangentialRotation tangential = trajectory.getSuperposingMotionManager().createSuperposingMotion(TangentialRotation.class, "Tangential");
+    SuperposingMotionManager elsewhere =
+        simulation().get(MotionManager.class).createMotion(RotatingMotion.class, "Rotation").getSuperposingMotionManager();
 
     PrintStream err = System.err;
     ByteArrayOutputStream messages = new ByteArrayOutputStream();
@@ -126,14 +128,16 @@ class SuperposingMotionManagerNodeTest {
     try {
       paste(spin, insideSpin).paste();
       paste(tangential, rotation.getSuperposingMotionManager()).paste();
+      paste(tangential, elsewhere).paste();
     } finally {
       System.setErr(err);
     }
 
     assertEquals(List.of(), List.copyOf(insideSpin.getObjects()));
     assertEquals(List.of(spin), List.copyOf(rotation.getSuperposingMotionManager().getObjects()));
+    assertEquals(List.of(), List.copyOf(elsewhere.getObjects()));
     assertEquals("Unable to paste parent \"Motion\" to its \nchild \"Superposing Motion Manager\".\n"
-                 + "Trajectory Motion is not the Parent Motion.\n Unable to paste Trajectory based rotations\n",
+                 + "Trajectory Motion is not the Parent Motion.\n Unable to paste Trajectory based rotations\n".repeat(2),
                  messages.toString().replace(System.lineSeparator(), "\n"));
   }
 
