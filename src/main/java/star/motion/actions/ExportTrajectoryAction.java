@@ -73,14 +73,10 @@ public class ExportTrajectoryAction extends FileChooserAction implements Simulat
 
     @Override
     protected void performAction() {
-      EdtUtils.invokeLater(new Runnable() { 
-        public void run() {
-          // The motion is looked up from this action's context when the runnable runs, not when
-          // the file was chosen.
-          final TrajectoryMotion tMotion = (TrajectoryMotion) ExportTrajectoryAction.this.lookupObject(TrajectoryMotion.class);
-          tMotion.exportTrajectoryToVtk(_selectedFile);
-        }
-      });
+      // The motion is looked up from this action's context when the export runs, not when the
+      // file was chosen.
+      final TrajectoryMotion tMotion = (TrajectoryMotion) ExportTrajectoryAction.this.lookupObject(TrajectoryMotion.class);
+      tMotion.exportTrajectoryToVtk(_selectedFile);
     }
   }
 }

@@ -16,6 +16,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -89,6 +92,27 @@ class ExportTrajectoryActionTest {
     assertEquals("Export failed, \"Trajectory\" is empty.",
                  export(trajectory(""), dir.resolve("empty.vtk").toString())[1].trim());
     assertFalse(Files.exists(dir.resolve("empty.vtk")));
+  }
+
+  @Test
+  void theExportRunsOffTheEventThreadSoABusyInterfaceDoesNotHoldItBack() throws Exception {
+    TrajectoryMotion motion = trajectory("0,0,0\n");
+    String path = dir.resolve("busy.vtk").toString();
+    AtomicBoolean exportedWhileBusy = new AtomicBoolean();
+    SwingUtilities.invokeLater(() -> {
+      for (int i = 0; i < 500 && !exportedWhileBusy.get(); i++) {
+        exportedWhileBusy.set(journal(motion).contains("trajectoryMotion_0.exportToVTK(\"" + path + "\");"));
+        try {
+          Thread.sleep(10);
+        } catch (InterruptedException e) {
+          return;
+        }
+      }
+    });
+
+    export(motion, path);
+
+    assertTrue(exportedWhileBusy.get());
   }
 
   @Test
