@@ -17,9 +17,9 @@ import star.locale.annotation.StarField;
 
 public class MorphingMotion extends Motion
 {
-  public MorphingMotion(ClientServerObjectKey positKey)
+  public MorphingMotion(ClientServerObjectKey key)
   {
-    super(positKey);
+    super(key);
   }
 
   @StarField("Morphing")

@@ -19,9 +19,9 @@ import star.locale.annotation.StarBean;
 public class Motion extends NamedObject implements SimulationProvider, LicenseStateProvider
 {
 
-  public Motion(ClientServerObjectKey positKey)
+  public Motion(ClientServerObjectKey key)
   {
-    super(positKey);
+    super(key);
   }
 
   public static final String _nameSeparator = "->";

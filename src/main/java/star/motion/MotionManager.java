@@ -29,9 +29,9 @@ public class MotionManager extends SimulationObjectManager<Motion> implements Ab
   @StarField("Motion requires a ${Branding.STAR_CCM_PRODUCT_NAME} license")
   private static final String MOTION_NOT_PERMITTED = Localizer.getField("MOTION_NOT_PERMITTED");
 
-  public MotionManager(ClientServerObjectKey positKey)
+  public MotionManager(ClientServerObjectKey key)
   {
-    super(positKey);
+    super(key);
   }
 
   public Motion getMotion(String name)

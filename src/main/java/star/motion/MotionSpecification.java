@@ -14,9 +14,9 @@ import star.locale.annotation.StarBeanProperty;
 
 public class MotionSpecification extends ClientServerObject
 {
-  public MotionSpecification(ClientServerObjectKey positKey)
+  public MotionSpecification(ClientServerObjectKey key)
   {
-    super(positKey);
+    super(key);
   }
 
   /**

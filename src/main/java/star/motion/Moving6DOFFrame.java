@@ -13,8 +13,8 @@ import star.locale.annotation.StarBean;
 
 public class Moving6DOFFrame extends ClientServerObject
 {
-  public Moving6DOFFrame(ClientServerObjectKey positKey)
+  public Moving6DOFFrame(ClientServerObjectKey key)
   {
-    super(positKey);
+    super(key);
   }
 }

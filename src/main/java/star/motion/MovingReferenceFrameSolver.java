@@ -8,9 +8,9 @@ import star.common.Solver;
  */
 public class MovingReferenceFrameSolver extends Solver
 {
-  public MovingReferenceFrameSolver(ClientServerObjectKey positKey)
+  public MovingReferenceFrameSolver(ClientServerObjectKey key)
   {
-    super(positKey);
+    super(key);
   }
 
 }

@@ -58,9 +58,9 @@ public class MovingVertexOption extends EnumeratedOption<MovingVertexOption.Type
     }
   }
 
-  public MovingVertexOption(ClientServerObjectKey positKey)
+  public MovingVertexOption(ClientServerObjectKey key)
   {
-    super(positKey);
+    super(key);
   }
 
   /**

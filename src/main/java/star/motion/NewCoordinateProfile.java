@@ -11,9 +11,9 @@ import star.locale.annotation.StarBean;
           hint = "New Coordinate per time step")
 public class NewCoordinateProfile extends CoordinateProfile
 {
-  public NewCoordinateProfile(ClientServerObjectKey positKey)
+  public NewCoordinateProfile(ClientServerObjectKey key)
   {
-    super(positKey);
+    super(key);
   }
 
 }

@@ -13,9 +13,9 @@ import star.locale.annotation.StarBeanProperty;
 
 public class PointSetMotionSpecification extends ClientServerObject
 {
-  public PointSetMotionSpecification(ClientServerObjectKey positKey)
+  public PointSetMotionSpecification(ClientServerObjectKey key)
   {
-    super(positKey);
+    super(key);
   }
 
   public ConditionManager getConditionManager()
