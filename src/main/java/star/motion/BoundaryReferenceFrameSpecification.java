@@ -20,7 +20,7 @@ public class BoundaryReferenceFrameSpecification extends ClientServerObject {
      * Assumes the parent is a ConditionManager; any other parent throws ClassCastException.
      */
     public ConditionManager getConditionManager() {
-        return ((ConditionManager) (((ClientServerObject) getParent())));
+        return (ConditionManager) getParent();
     }
 
     public Continuum getContinuum() {

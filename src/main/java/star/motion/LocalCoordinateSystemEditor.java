@@ -19,7 +19,7 @@ public class LocalCoordinateSystemEditor
         Collection<CoordinateSystem> usable = new Vector<CoordinateSystem>();
         if (node instanceof SuperposingMotionNode) {
             SuperposingMotion motion = ((SuperposingMotionNode) node).getSuperposingMotion();
-            usable = ((MotionManager) getSimulation().get(MotionManager.class)).getCoordinateSystemsForSuperposingMotion(motion);
+            usable = getSimulation().get(MotionManager.class).getCoordinateSystemsForSuperposingMotion(motion);
         }
         return usable;
     }

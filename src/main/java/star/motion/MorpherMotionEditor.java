@@ -19,7 +19,7 @@ public class MorpherMotionEditor extends NodeComboPropertyEditor {
 
         PointSetMotionSpecification ms = ((PointSetMotionSpecificationNode) node).getMotionSpecification();
         Continuum continuum = ms.getContinuum();
-        Collection<Motion> available = ((MotionManager) getSimulation().get(MotionManager.class)).getAvailableMotions(continuum);
+        Collection<Motion> available = getSimulation().get(MotionManager.class).getAvailableMotions(continuum);
         for (Motion m : available) {
             if (m instanceof StationaryMotion || m instanceof MorphingMotion || m instanceof SixDofMorphingMotion)
                 usable.add(m);

@@ -36,7 +36,7 @@ public class MorphingMotion extends Motion
                     hint = "Morph regionwise (a morphing a region) or motionwise (morph all regions associated with this motion together)")
   public EnumeratedOptionInput getMorphOrder()
   {
-    return (EnumeratedOptionInput) getMorphOrderOption().getSelectedInput();
+    return getMorphOrderOption().getSelectedInput();
   }
 
   /**
@@ -59,7 +59,7 @@ public class MorphingMotion extends Motion
                     hint="Select Morpher Method")
   public EnumeratedOptionInput getMorpherMethod()
   {
-    return (EnumeratedOptionInput) getMorpherMethodOption().getOption();
+    return getMorpherMethodOption().getOption();
   }
 
   public void setMorpherMethod(EnumeratedOptionInput morpherMethod)
@@ -84,7 +84,7 @@ public class MorphingMotion extends Motion
    */
   public boolean isEmpty()
   {
-    MorpherMethodOption.Type type = (MorpherMethodOption.Type) getMorpherMethodOption().getSelectedElement();
+    MorpherMethodOption.Type type = getMorpherMethodOption().getSelectedElement();
 
     switch(type)
     {
@@ -115,7 +115,7 @@ public class MorphingMotion extends Motion
   {
     Vector<Object> keys = new Vector<>(super.getChildren());
 
-    MorpherMethodOption.Type type = (MorpherMethodOption.Type) getMorpherMethodOption().getSelectedElement();
+    MorpherMethodOption.Type type = getMorpherMethodOption().getSelectedElement();
 
     switch(type)
     {

@@ -36,7 +36,7 @@ public class MotionManager extends SimulationObjectManager<Motion> implements Ab
 
   public Motion getMotion(String name)
   {
-    return (Motion) getObject(name);
+    return getObject(name);
   }
 
   private static final String VERBOSITY_TAG = "Verbosity";

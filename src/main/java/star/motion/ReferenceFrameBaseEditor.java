@@ -92,8 +92,8 @@ public class ReferenceFrameBaseEditor extends NodeComboPropertyEditor
     if (node instanceof MotionSpecificationNode) {
       MotionSpecification ms = ((MotionSpecificationNode) node).getMotionSpecification();
       Continuum continuum = ms.getContinuum();
-      Collection<ReferenceFrameBase> available = ((ReferenceFrameManager) getSimulation()
-          .get(ReferenceFrameManager.class)).getAvailableReferenceFrames(continuum);
+      Collection<ReferenceFrameBase> available = getSimulation()
+          .get(ReferenceFrameManager.class).getAvailableReferenceFrames(continuum);
       for (AbstractReferenceFrame rf : available) {
         if (rf instanceof ReferenceFrameBase) {
           // Note a cast to a collection of ReferenceFrameBase fails if any AbstractReferenceFrame is not a

@@ -25,7 +25,7 @@ public class RelativeReferenceFrameManager extends ClientServerObjectManager<Rel
 
   public RelativeFrame getRelativeFrame(String name)
   {
-    return (RelativeFrame) getObject(name);
+    return getObject(name);
   }
 
   /**

@@ -24,12 +24,9 @@ public class SuperposingMotionManager
         super(key);
     }
 
-    /**
-     * The named object must be a Motion, or the cast throws.
-     */
     public Motion getMotion(String name)
     {
-        return (Motion)getObject(name);
+        return getObject(name);
     }
     
     public LicenseStateProvider getParentLicenseProvider()

@@ -25,9 +25,7 @@ public class VantagePoint extends ClientServerObject {
      * @return vector <code>VectorPhysicalQuantity</code>
      */
     public VectorPhysicalQuantity getPoint() {
-        // Casting through Object compiles even where a direct cast between the static types would
-        // not. The runtime type check still applies.
-        return (VectorPhysicalQuantity) (Object) this.getClientServerObject("Point");
+        return (VectorPhysicalQuantity) this.getClientServerObject("Point");
     }
 
     @StarBeanProperty(

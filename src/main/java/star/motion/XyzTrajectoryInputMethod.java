@@ -81,9 +81,7 @@ public class XyzTrajectoryInputMethod extends TabularTrajectoryInputMethod imple
     }
 
     public SpeedSpecificationOption getSpeedSpecification() {
-        // The cast through Object allows a cast the compiler would reject directly. A wrong stored
-        // type still throws at runtime.
-        return (SpeedSpecificationOption) (Object) this.getClientServerObject("SpeedSpecification");
+        return (SpeedSpecificationOption) this.getClientServerObject("SpeedSpecification");
     }
 
     @StarBeanProperty(
