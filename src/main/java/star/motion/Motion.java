@@ -86,8 +86,7 @@ public class Motion extends NamedObject implements SimulationProvider, LicenseSt
     args.put("Vector3", new DoubleVector(curPosition.toArray()));
     NeoProperty response = execute("TransformCoordinateToInitial", args);
 
-    Vector3 initPosition = new Vector3(response.getDoubleVector("Vector3").toDoubleArray());
-    return initPosition;
+    return new Vector3(response.getDoubleVector("Vector3").toDoubleArray());
   }
 
   /**
@@ -101,7 +100,6 @@ public class Motion extends NamedObject implements SimulationProvider, LicenseSt
     args.put("Vector3", new DoubleVector(initPosition.toArray()));
     NeoProperty response = execute("TransformInitialCoordinate", args);
 
-    Vector3 curPosition = new Vector3(response.getDoubleVector("Vector3").toDoubleArray());
-    return curPosition;
+    return new Vector3(response.getDoubleVector("Vector3").toDoubleArray());
   }
 }

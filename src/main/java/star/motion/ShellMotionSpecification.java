@@ -60,8 +60,7 @@ public class ShellMotionSpecification extends ClientServerObject {
     public Collection<Region> getAvailableLeadRegions() {
         // When not connected, an empty list is returned and no server call is made.
         if (!this.isConnected()) {
-            Collection<Region> empty = Collections.emptyList();
-            return empty;
+            return Collections.emptyList();
         } else {
             // The server is asked for candidates for this specification. The returned objects are
             // resolved through this object's registry.

@@ -100,14 +100,11 @@ public class SuperposingMotionManager
         args.put("SuperposingMotionManager", this);
 
         NeoProperty response = execute("IsSolidDisplacementAvailable", args);
-        boolean isSolidDisplacementAvailable = response.getBoolean("IsSolidDisplacementAvailable");
-
-        return isSolidDisplacementAvailable;
+        return response.getBoolean("IsSolidDisplacementAvailable");
     }
 
     /**
-     * Returns false without a server call when not connected. The local variable name is reused
-     * from isSolidDisplacementAvailable.
+     * Returns false without a server call when not connected.
      */
     public boolean areTrajectoryImplicitRotationsAvailable(){
         if (!isConnected()) return false;
@@ -116,9 +113,7 @@ public class SuperposingMotionManager
         args.put("SuperposingMotionManager", this);
 
         NeoProperty response = execute("AreTrajectoryImplicitRotationsAvailable", args);
-        boolean isSolidDisplacementAvailable = response.getBoolean("AreTrajectoryImplicitRotationsAvailable");
-
-        return isSolidDisplacementAvailable;
+        return response.getBoolean("AreTrajectoryImplicitRotationsAvailable");
     }
 
     @SuppressWarnings("unchecked")

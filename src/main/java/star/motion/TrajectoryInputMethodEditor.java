@@ -24,8 +24,8 @@ public class TrajectoryInputMethodEditor extends NodeComboPropertyEditor {
     if ((value == null) || (src instanceof Node[] && ((Node[]) getSource()).length > 1)) {
       Node.Property<?> prop = ((StarBeanNode) node).getProperty(property.getName());
       try {
-        TrajectoryInputMethod value2 = (TrajectoryInputMethod) prop.getValue();
-        TrajectoryMotion owningMotion = value2.getTrajectoryMotion();
+        TrajectoryInputMethod inputMethod = (TrajectoryInputMethod) prop.getValue();
+        TrajectoryMotion owningMotion = inputMethod.getTrajectoryMotion();
         return owningMotion.getInputMethods();
       }
       catch (Exception e) {

@@ -88,8 +88,7 @@ public class TrajectoryMotion extends Motion {
    * NeoException carrying the class and this motion.
    */
   private <T extends TrajectoryInputMethod> T getMethodOfType(Class<T> imClass) {
-    Collection<TrajectoryInputMethod> c = getInputMethods();
-    for (TrajectoryInputMethod trajectoryInputMethod : c) {
+    for (TrajectoryInputMethod trajectoryInputMethod : getInputMethods()) {
       if (trajectoryInputMethod.getClass().equals(imClass)) {
         return (T) trajectoryInputMethod;
       }

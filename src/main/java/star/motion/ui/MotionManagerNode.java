@@ -80,8 +80,7 @@ public class MotionManagerNode extends ClientServerObjectManagerNode {
     nt.add(new UserDefinedVertexMotionType());
 
     // The array is pre-sized to the list, so toArray fills it and returns that same array.
-    NewType[] ntr = new NewType[nt.size()];
-    return nt.toArray(ntr);
+    return nt.toArray(new NewType[nt.size()]);
   }
 
   @StarField("Copy here")

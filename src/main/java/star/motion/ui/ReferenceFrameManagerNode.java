@@ -98,12 +98,11 @@ private class ReferenceFramePasteType extends PasteType {
             getReferenceFrameManager().createReferenceFrame(_data.getClass(), name);
         newReferenceFrame.copyProperties(_data);
 
-        final ReferenceFrameBase finalReferenceFrame = newReferenceFrame;
         // Selection is queued through EdtUtils.invokeLater instead of run inline. The node is
         // looked up by object only when the runnable runs, after paste has returned.
         EdtUtils.invokeLater(new Runnable() {
             public void run() {
-                getSimulationView().selectAndExpandNode(getChildrenNodes().getNode(finalReferenceFrame));
+                getSimulationView().selectAndExpandNode(getChildrenNodes().getNode(newReferenceFrame));
             }
         });
 
@@ -126,8 +125,7 @@ private class ReferenceFramePasteType extends PasteType {
         while (it.hasNext()) {
             RelativeFrame rfChild = it.next();
             String name = rfDest.getRelativeReferenceFrameManager().formatDisplayNameForCopy(rfChild);
-            Class objectType = rfChild.getClass();
-            ReferenceFrameBase newChild = rfDest.getRelativeReferenceFrameManager().createRelativeReferenceFrame(objectType, name);
+            ReferenceFrameBase newChild = rfDest.getRelativeReferenceFrameManager().createRelativeReferenceFrame(rfChild.getClass(), name);
             // The formatted copy name is applied again as the presentation name before properties
             // are copied.
             newChild.setPresentationName(name);

@@ -62,8 +62,7 @@ public NewType[] getNewTypes() {
     // order.
     ArrayList<NewType> nt = new ArrayList<NewType>();
     nt.add(new RotatingRelativeFrameType());
-    NewType[] ntr = new NewType[nt.size()];
-    return nt.toArray(ntr);
+    return nt.toArray(new NewType[nt.size()]);
 }
 
 /**

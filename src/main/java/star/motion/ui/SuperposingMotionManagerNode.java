@@ -87,8 +87,7 @@ public NewType[] getNewTypes() {
         nt.add(new SuperposingSolidDisplacementMotionType());
     }
 
-    NewType[] ntr = new NewType[nt.size()];
-    return nt.toArray(ntr);
+    return nt.toArray(new NewType[nt.size()]);
 }
 
 /**

@@ -76,13 +76,12 @@ public class SuperposingMotionNode extends NamedObjectNode {
   protected SystemAction[] createActions() {
     // The null entries are menu separators: the first one comes before Copy, and the second one
     // sets Show Dependencies apart from the edit actions.
-    SystemAction[] systemActions = new SystemAction[] {null, SystemAction.get(CopyAction.class),
-                                                       SystemAction.get(PasteAction.class),
-                                                       SystemAction.get(DeleteAction.class),
-                                                       SystemAction.get(RenameObjectAction.class),
-                                                       null,
-                                                       SystemAction.get(ShowDependenciesAction.class)};
-    return systemActions;
+    return new SystemAction[] {null, SystemAction.get(CopyAction.class),
+                               SystemAction.get(PasteAction.class),
+                               SystemAction.get(DeleteAction.class),
+                               SystemAction.get(RenameObjectAction.class),
+                               null,
+                               SystemAction.get(ShowDependenciesAction.class)};
   }
 
   @StarField(" [Requires a full ${Branding.STAR_CCM_PRODUCT_NAME} license]")

@@ -74,8 +74,7 @@ public class TrajectoryMotionNode extends MotionNode {
     LinkedList<javax.swing.Action> actions = getSpecificActions();
     // The array is typed SystemAction, so every element in the list must be a SystemAction or
     // null; any other Action would make toArray throw ArrayStoreException.
-    org.openide.util.actions.SystemAction[] arr = new org.openide.util.actions.SystemAction[actions.size()];
-    return actions.toArray(arr);
+    return actions.toArray(new SystemAction[actions.size()]);
   }
   
   /**
