@@ -52,7 +52,7 @@ public class SuperposingMotion extends Motion
     public String toString()
     {
         // Gives "parent->name"; for example, parent "A" and name "Rotation" give "A->Rotation".
-        return getParentMotion().toString() + "->" + getPresentationName();
+        return getParentMotion().toString() + _nameSeparator + getPresentationName();
     }
 
     /**
