@@ -191,7 +191,7 @@ public class MotionManagerNode extends ClientServerObjectManagerNode {
   /**
    * Each subclass below pairs one motion class with its DEFAULT_NAME.
    */
-  private class RotatingAndTranslatingMotionType extends MotionManagerNode.NewMotionType {
+  private class RotatingAndTranslatingMotionType extends NewMotionType {
     @Override
     public String getName() {
       return RotatingAndTranslatingMotion.DEFAULT_NAME;
@@ -203,7 +203,7 @@ public class MotionManagerNode extends ClientServerObjectManagerNode {
     }
   }
 
-  private class RotatingMotionType extends MotionManagerNode.NewMotionType {
+  private class RotatingMotionType extends NewMotionType {
     @Override
     public String getName() {
       return RotatingMotion.DEFAULT_NAME;
@@ -215,7 +215,7 @@ public class MotionManagerNode extends ClientServerObjectManagerNode {
     }
   }
 
-  private class TranslatingMotionType extends MotionManagerNode.NewMotionType {
+  private class TranslatingMotionType extends NewMotionType {
     @Override
     public String getName() {
       return TranslatingMotion.DEFAULT_NAME;
@@ -227,7 +227,7 @@ public class MotionManagerNode extends ClientServerObjectManagerNode {
     }
   }
 
-  private class MorphingMotionType extends MotionManagerNode.NewMotionType {
+  private class MorphingMotionType extends NewMotionType {
     @Override
     public String getName() {
       return MorphingMotion.DEFAULT_NAME;
@@ -239,7 +239,7 @@ public class MotionManagerNode extends ClientServerObjectManagerNode {
     }
   }
 
-  private class SixDofMotionType extends MotionManagerNode.NewMotionType {
+  private class SixDofMotionType extends NewMotionType {
     @Override
     public String getName() {
       return SixDofMotion.DEFAULT_NAME;
@@ -251,7 +251,7 @@ public class MotionManagerNode extends ClientServerObjectManagerNode {
     }
   }
 
-  private class SixDofEmbeddedMotionType extends MotionManagerNode.NewMotionType {
+  private class SixDofEmbeddedMotionType extends NewMotionType {
     @Override
     public String getName() {
       return SixDofEmbeddedMotion.DEFAULT_NAME;
@@ -263,7 +263,7 @@ public class MotionManagerNode extends ClientServerObjectManagerNode {
     }
   }
 
-  private class SixDofMorphingMotionType extends MotionManagerNode.NewMotionType {
+  private class SixDofMorphingMotionType extends NewMotionType {
     @Override
     public String getName() {
       return SixDofMorphingMotion.DEFAULT_NAME;
@@ -275,7 +275,7 @@ public class MotionManagerNode extends ClientServerObjectManagerNode {
     }
   }
 
-  private class HarmonicBalanceFlutterMotionType extends MotionManagerNode.NewMotionType {
+  private class HarmonicBalanceFlutterMotionType extends NewMotionType {
     @Override
     public String getName() {
       return HarmonicBalanceFlutterMotion.DEFAULT_NAME;
@@ -287,7 +287,7 @@ public class MotionManagerNode extends ClientServerObjectManagerNode {
     }
   }
 
-  private class SolidDisplacementMotionType extends MotionManagerNode.NewMotionType {
+  private class SolidDisplacementMotionType extends NewMotionType {
     @Override
     public String getName() {
       return SolidDisplacementMotion.DEFAULT_NAME;
@@ -299,7 +299,7 @@ public class MotionManagerNode extends ClientServerObjectManagerNode {
     }
   }
 
-  private class TrajectoryMotionType extends MotionManagerNode.NewMotionType {
+  private class TrajectoryMotionType extends NewMotionType {
     @Override
     public String getName() {
       return TrajectoryMotion.DEFAULT_NAME;
@@ -311,7 +311,7 @@ public class MotionManagerNode extends ClientServerObjectManagerNode {
     }
   }
 
-  private class UserDefinedVertexMotionType extends MotionManagerNode.NewMotionType {
+  private class UserDefinedVertexMotionType extends NewMotionType {
     @Override
     public String getName() {
       return UserDefinedVertexMotion.DEFAULT_NAME;
