@@ -62,6 +62,11 @@ class ExportTrajectoryActionTest {
       for (int i = 0; i < 500 && !journal(motion).contains("trajectoryMotion_0.exportToVTK(\"" + path + "\");"); i++) {
         Thread.sleep(10);
       }
+      for (Thread exporter : Thread.getAllStackTraces().keySet()) {
+        if (exporter.getName().equals("EdtUtils.runAsync")) {
+          exporter.join();
+        }
+      }
       flushEventThread();
     } finally {
       System.setIn(in);
