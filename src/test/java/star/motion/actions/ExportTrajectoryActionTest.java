@@ -59,9 +59,6 @@ class ExportTrajectoryActionTest {
     System.setErr(new PrintStream(errors, true));
     try {
       SystemAction.get(ExportTrajectoryAction.class).performAction(new Node[] {nodeOf(motion)});
-      for (int i = 0; i < 500 && !journal(motion).contains("trajectoryMotion_0.exportToVTK(\"" + path + "\");"); i++) {
-        Thread.sleep(10);
-      }
       for (Thread exporter : Thread.getAllStackTraces().keySet()) {
         if (exporter.getName().equals("EdtUtils.runAsync")) {
           exporter.join();
